@@ -15,8 +15,8 @@ public class BleService extends ScanCallback {
         scanner = ctx.getSystemService(BluetoothManager.class).getAdapter().getBluetoothLeScanner();
     }
 
-    public void addBleName(String param) {
-        names.add(param);
+    public void addBleName(String name) {
+        names.add(name);
     }
 
     public void scanDevice() {
@@ -38,8 +38,8 @@ public class BleService extends ScanCallback {
         return device;
     }
 
-    public void changeBluScanModel(String param) {
-        scanMode = Integer.parseInt(param);
+    public void changeBluScanModel(String mode) {
+        scanMode = Integer.parseInt(mode);
     }
 
     public String getBlueScanModel() {

@@ -22,10 +22,10 @@ public class JavaJniInterFace {
         return 0;
     }
 
-    public static int startRecord(String param)
+    public static int startRecord(String path)
     {
         // Every record call throws NullPointerException until initRecord has run.
-        record.start(param);
+        record.start(path);
         return 0;
     }
 
@@ -34,9 +34,9 @@ public class JavaJniInterFace {
         return record.stop();
     }
 
-    public static int playVideo(String param)
+    public static int playVideo(String path)
     {
-        record.playSound(param);
+        record.playSound(path);
         return 0;
     }
 
@@ -61,10 +61,10 @@ public class JavaJniInterFace {
         return record.isVoicePermission();
     }
 
-    public static int addBleName(String param)
+    public static int addBleName(String name)
     {
         // Every bleService call throws NullPointerException until initBleservice has run.
-        bleService.addBleName(param);
+        bleService.addBleName(name);
         return 0;
     }
 
@@ -82,9 +82,9 @@ public class JavaJniInterFace {
         return bleService.getDevice();
     }
 
-    public static int changeBluScanModel(String param)
+    public static int changeBluScanModel(String mode)
     {
-        bleService.changeBluScanModel(param);
+        bleService.changeBluScanModel(mode);
         return 0;
     }
 

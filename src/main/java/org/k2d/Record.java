@@ -8,13 +8,13 @@ public class Record {
     MediaPlayer player = new MediaPlayer();
     String path;
 
-    public void start(String param) {
-        path = param;
+    public void start(String path) {
+        this.path = path;
         recorder.reset();
         recorder.setAudioSource(AudioSource.MIC);
         recorder.setOutputFormat(OutputFormat.THREE_GPP);
         recorder.setAudioEncoder(AudioEncoder.AMR_NB);
-        recorder.setOutputFile(param);
+        recorder.setOutputFile(path);
         try {
             recorder.prepare();
             recorder.start();
@@ -42,10 +42,10 @@ public class Record {
         }
     }
 
-    public void playSound(String param) {
+    public void playSound(String path) {
         player.reset();
         try {
-            player.setDataSource(param);
+            player.setDataSource(path);
             player.prepare();
             player.start();
         } catch (Exception e) {
